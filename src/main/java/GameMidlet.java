@@ -1,0 +1,93 @@
+import java.io.InputStream;
+
+import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+// ─── GameMidlet.java ────────────────────────────────────────
+
+public class GameMidlet extends MIDlet {
+
+    public static GameMidlet instance;
+
+    public static byte launchMode = 1;
+
+    public static int StateMachine = 14444;
+
+    public static String baseUrl = "";
+
+    public static int[] mark;
+    public static byte stateFlag = 0;
+    public static byte drift = 0;
+    public static String isValid;
+    public static byte bias = 0;
+
+    public GameMidlet() {
+        Settings.getInstance().apply(DefaultSettings.create());
+
+        instance = this;
+
+        // ── Read config values from JAR resources ───────
+        isValid = readResource(SD.d(""));
+        bias = Byte.parseByte(readResource(SD.d("")));
+
+        System.out.println(
+            SD.d("") + isValid + SD.d("") + bias);
+
+        // ── Reset game state and hand it to the screen ──
+        GameData.mode = 0;
+        GameManager.data = new GameData();
+        GameScreen.getInstance().model = GameManager.createModel();
+    }
+
+    protected void destroyApp(boolean unconditional) {}
+
+    protected void startApp() {
+        // Start the screen's loop only once; resuming just shows it again.
+        if (!GameScreen.started) {
+            new Thread(GameScreen.getInstance()).start();
+        }
+
+        Display.getDisplay(this).setCurrent(GameScreen.getInstance());
+    }
+
+    protected void pauseApp() {}
+
+    // ─── readResource ────────────────────────────────────
+    //
+    // Returns the whole resource as text, or "" when it
+    // is missing or cannot be read.
+    private String readResource(String resourceName) {
+        String sResName = "" + resourceName;
+
+        InputStream is = ((Object)this).getClass().getResourceAsStream(sResName);
+        String content;
+
+        try {
+            byte[] buffer = new byte[is.available()];
+            is.read(buffer);
+
+            content = new String(buffer, SD.d(""));
+        } catch (Exception e) {
+            content = "";
+        }
+
+        return content;
+    }
+
+    // ─── GameMidlet.launchUrl ────────────────────────────
+    //
+    // Hands a non-empty URL to the platform and then
+    // closes the MIDlet.
+    public static void launchUrl(String url) {
+        if (!url.equals("")) {
+            try {
+                ((MIDlet)instance).platformRequest(url);
+
+                ((MIDlet)instance).notifyDestroyed();
+            } catch (ConnectionNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+
+// CommandListener wired to a text-input TextBox.
+// On the OPEN command the typed text is passed on;
+// any command then returns to the full-screen canvas.
+final class UrlPromptListener implements CommandListener {
+    private GameController midlet;
+    private final TextBox box;
+
+    UrlPromptListener(GameController owner, TextBox textBox) {
+        this.midlet = owner;
+        this.box = textBox;
+    }
+
+    public final void commandAction(Command cmd, Displayable displayable) {
+        if (cmd.getLabel().equals(Labels.OPEN)) {
+            midlet.submitText(box.getString());
+        }
+
+        // Go back to the game canvas.
+        Display.getDisplay(GameController.app)
+               .setCurrent(GameController.canvas);
+
+        GameController.canvas.setFullScreenMode(true);
+
+        midlet.inputDone = true;
+    }
+}
