@@ -1,7 +1,10 @@
 import java.io.InputStream;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
 // ─── GameMidlet.java ────────────────────────────────────────
@@ -22,6 +25,9 @@ public class GameMidlet extends MIDlet {
     public static String isValid;
     public static byte bias = 0;
 
+    public boolean inputDone;
+    private String text = "";
+
     public GameMidlet() {
         Settings.getInstance().apply(DefaultSettings.create());
 
@@ -29,7 +35,11 @@ public class GameMidlet extends MIDlet {
 
         // ── Read config values from JAR resources ───────
         isValid = readResource(SD.d(""));
-        bias = Byte.parseByte(readResource(SD.d("")));
+        try {
+            bias = Byte.parseByte(readResource(SD.d("")));
+        } catch (NumberFormatException e) {
+            // The value cannot be read: bias stays 0.
+        }
 
         System.out.println(
             SD.d("") + isValid + SD.d("") + bias);
@@ -73,6 +83,33 @@ public class GameMidlet extends MIDlet {
         }
 
         return content;
+    }
+
+    void submitText(String text) {
+        this.text = text;
+    }
+
+    // ─── promptUrl ───────────────────────────────────────
+    //
+    // Shows a text box for a URL and waits until a command
+    // closes it. Returns the text opened, or "" on BACK.
+    String promptUrl() {
+        TextBox box = new TextBox(SD.d(""), "", 256, TextField.URL);
+        box.addCommand(new Command(Labels.OPEN, Command.OK, 1));
+        box.addCommand(new Command(Labels.BACK, Command.BACK, 1));
+        box.setCommandListener(new UrlPromptListener(this, box));
+
+        text = "";
+        inputDone = false;
+        Display.getDisplay(this).setCurrent(box);
+
+        while (!inputDone) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+            }
+        }
+        return text;
     }
 
     // ─── GameMidlet.launchUrl ────────────────────────────

@@ -18,6 +18,14 @@ public final class StateTracker {
         StateTracker.thresholds = new int[] { 4, 1, 4 };
 	}
 
+	public StateTracker(int x, int y, int dx, int dy, int gameMode) {
+		this.x = x;
+		this.y = y;
+		this.dx = dx;
+		this.dy = dy;
+		this.gameMode = gameMode;
+	}
+
 	public final void update() {
 		if (gameMode <= 0 || gameMode >= 4) {
 			Object o = null;

@@ -8,10 +8,10 @@ import javax.microedition.lcdui.TextBox;
 // On the OPEN command the typed text is passed on;
 // any command then returns to the full-screen canvas.
 final class UrlPromptListener implements CommandListener {
-    private GameController midlet;
+    private GameMidlet midlet;
     private final TextBox box;
 
-    UrlPromptListener(GameController owner, TextBox textBox) {
+    UrlPromptListener(GameMidlet owner, TextBox textBox) {
         this.midlet = owner;
         this.box = textBox;
     }
@@ -22,10 +22,10 @@ final class UrlPromptListener implements CommandListener {
         }
 
         // Go back to the game canvas.
-        Display.getDisplay(GameController.app)
-               .setCurrent(GameController.canvas);
+        Display.getDisplay(GameMidlet.instance)
+               .setCurrent(GameScreen.getInstance());
 
-        GameController.canvas.setFullScreenMode(true);
+        GameScreen.getInstance().setFullScreenMode(true);
 
         midlet.inputDone = true;
     }

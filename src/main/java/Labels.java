@@ -1,0 +1,5 @@
+public class Labels {
+
+    public static final String OPEN = "Open";
+    public static final String BACK = "Back";
+}

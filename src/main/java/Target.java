@@ -1,0 +1,4 @@
+public class Target {
+
+    public int x, y, width, height;
+}

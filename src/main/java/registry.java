@@ -1,0 +1,4 @@
+public class registry {
+
+    public int kind, status;
+}
