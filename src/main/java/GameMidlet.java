@@ -25,7 +25,7 @@ public class GameMidlet extends MIDlet {
     public static String isValid;
     public static byte bias = 0;
 
-    public boolean inputDone;
+    public volatile boolean inputDone;
     private String text = "";
 
     public GameMidlet() {

@@ -5,11 +5,11 @@ public class GameScreen extends Canvas implements Runnable {
 
     private static GameScreen instance;
 
-    public static boolean started;
+    public static volatile boolean started;
 
     public GameManager model;
 
-    private boolean promptWanted;
+    private volatile boolean promptWanted;
 
     private GameScreen() {
         setFullScreenMode(true);
