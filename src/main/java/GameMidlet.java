@@ -80,6 +80,12 @@ public class GameMidlet extends MIDlet {
             content = new String(buffer, SD.d(""));
         } catch (Exception e) {
             content = "";
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+                // Missing resource: there is no stream to close.
+            }
         }
 
         return content;
