@@ -13,8 +13,6 @@ public final class StateTracker {
 	private static int[] thresholds;
 
 	static {
-		final int[] thresholds = { 10, 5, 11 };
-		final int[] thresholds_ = { 10, 5, 11 };
         StateTracker.thresholds = new int[] { 4, 1, 4 };
 	}
 
@@ -28,8 +26,6 @@ public final class StateTracker {
 
 	public final void update() {
 		if (gameMode <= 0 || gameMode >= 4) {
-			Object o = null;
-
 			// steer towards the first registered target
 			final Target baseState = (Target) Registry.entries.elementAt(0);
 
