@@ -74,10 +74,8 @@ public final class StateTracker {
 
 			speed = 11;
 
-			int basePosition = MathUtil.stepX(MathUtil.direction(targetX - x, targetY - y), speed);
-			dx = basePosition;
-			basePosition = MathUtil.stepY(MathUtil.direction(targetX - x, targetY - y), speed);
-			dy = basePosition;
+			dx = MathUtil.stepX(MathUtil.direction(targetX - x, targetY - y), speed);
+			dy = MathUtil.stepY(MathUtil.direction(targetX - x, targetY - y), speed);
 		}
 	}
 }
