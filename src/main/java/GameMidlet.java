@@ -70,7 +70,7 @@ public class GameMidlet extends MIDlet {
     private String readResource(String resourceName) {
         String sResName = "" + resourceName;
 
-        InputStream is = ((Object)this).getClass().getResourceAsStream(sResName);
+        InputStream is = getClass().getResourceAsStream(sResName);
         String content;
 
         try {
@@ -125,9 +125,9 @@ public class GameMidlet extends MIDlet {
     public static void launchUrl(String url) {
         if (!url.equals("")) {
             try {
-                ((MIDlet)instance).platformRequest(url);
+                instance.platformRequest(url);
 
-                ((MIDlet)instance).notifyDestroyed();
+                instance.notifyDestroyed();
             } catch (ConnectionNotFoundException e) {
                 e.printStackTrace();
             }
