@@ -68,9 +68,7 @@ public class GameMidlet extends MIDlet {
     // Returns the whole resource as text, or "" when it
     // is missing or cannot be read.
     private String readResource(String resourceName) {
-        String sResName = "" + resourceName;
-
-        InputStream is = getClass().getResourceAsStream(sResName);
+        InputStream is = getClass().getResourceAsStream(resourceName);
         String content;
 
         try {
