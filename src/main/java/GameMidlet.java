@@ -7,8 +7,6 @@ import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
-// ─── GameMidlet.java ────────────────────────────────────────
-
 public class GameMidlet extends MIDlet {
 
     public static GameMidlet instance;
